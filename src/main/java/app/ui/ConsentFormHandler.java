@@ -1,0 +1,74 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+
+import com.valrolio.asciicharsketch.MainActivity;
+
+import z2.i0_2;
+import z2.z_2;
+
+/**
+ * Shows the consent form when the stored consent status asks for it, and
+ * writes the ASCII art to the URI picked for export.
+ */
+public final class ConsentFormHandler
+				implements b4.c_2, androidx.activity.result.c_2 {
+
+	public final MainActivity activity;
+
+	public ConsentFormHandler(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void c(z2.j_2 consentForm) {
+		// the form is shown only for consent status 2
+		if (activity.consentInfo.a.b.getInt("consent_status", 0) == 2) {
+			ConsentRetry callback = new ConsentRetry(this);
+			Handler mainHandler = z_2.a;
+			// Form display has to run on the main thread; other threads get an exception.
+			if (Looper.myLooper() != Looper.getMainLooper()) {
+				throw new IllegalStateException("Method must be call on main thread.");
+			}
+			i0_2 error;
+			// A form shows only once; a second call ends with an error and a retry load.
+			if (!consentForm.h.compareAndSet(false, true)) {
+				error = new i0_2("ConsentForm#show can only be invoked once.", 3);
+			} else {
+				z2.h_2 lifecycleCallbacks = new z2.h_2(consentForm, activity);
+				consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+				consentForm.k.set(lifecycleCallbacks);
+				consentForm.b.a = activity;
+				Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+				dialog.setContentView(consentForm.g);
+				dialog.setCancelable(false);
+				Window window = dialog.getWindow();
+				if (window != null) {
+					// -1 is MATCH_PARENT, so the translucent dialog fills the screen.
+					window.setLayout(-1, -1);
+					window.setBackgroundDrawable(new ColorDrawable(0));
+					consentForm.j.set(callback);
+					dialog.show();
+					consentForm.f = dialog;
+					consentForm.g.a("UMP_messagePresented", "");
+					return;
+				}
+				error = new i0_2("Activity with null windows is passed in.", 3);
+			}
+			// Failure path: after reporting the error, a fresh form is loaded via ConsentRetry.
+			error.a();
+			callback.checkConsent();
+		}
+  }
+
+	@Override
+	public void b(Object uri) {
+		// If a write-target for save result are defined, update it
+		if (uri != null) MainActivity.writeArtToUri(this.activity, (Uri) uri, this.activity.lastAsciiArt);
+	}
+}

@@ -1,0 +1,74 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.valrolio.asciicharsketch.MainActivity;
+import com.valrolio.asciicharsketch.R;
+import com.valrolio.asciicharsketch.ZoomableTextView;
+
+/**
+ * Posted result of a ConversionTask; mode 0 is success, 1 a fallback conversion, any other value
+ * an error.
+ */
+public final class ConversionResultRunnable implements Runnable {
+
+	private static final int SUCCESS_RESULT = 0;
+	private static final int FALLBACK_RESULT = 1;
+
+	public final tasks.ConversionTask callback;
+	public final String text;
+	public final int mode;
+
+	public ConversionResultRunnable(tasks.ConversionTask callback, String text, int mode) {
+		this.mode = mode;
+		this.callback = callback;
+		this.text = text;
+	}
+
+	@Override
+	public void run() {
+		switch (mode) {
+			case SUCCESS_RESULT: {
+				// set the text and enable the buttons
+        ((ZoomableTextView) this.callback.resultView).setText(text);
+				// the buttons are looked up in the grandparent of the result view
+				android.view.View parentView = (android.view.View) ((ZoomableTextView) this.callback.resultView).getParent().getParent();
+				android.widget.Button copyButton = (android.widget.Button) parentView.findViewById(R.id.buttonCopyAscii);
+				android.widget.Button exportButton = (android.widget.Button) parentView.findViewById(R.id.buttonExportAscii);
+				if (copyButton != null) copyButton.setEnabled(true);
+				if (exportButton != null) exportButton.setEnabled(true);
+				// set the zoom of results to 30%
+				((ZoomableTextView) this.callback.resultView).setScaleFactor(0.3f);
+				// dismiss progress dialog
+				MainActivity.dismissLoadingDialog((MainActivity) this.callback.activity);
+				break;
+			}
+
+			// result of the fallback conversion
+			case FALLBACK_RESULT: {
+				((ZoomableTextView) this.callback.resultView).setText(text);
+				android.view.View parentView = (android.view.View) ((ZoomableTextView) this.callback.resultView).getParent().getParent();
+				android.widget.Button copyButton = (android.widget.Button) parentView.findViewById(R.id.buttonCopyAscii);
+				android.widget.Button exportButton = (android.widget.Button) parentView.findViewById(R.id.buttonExportAscii);
+				if (copyButton != null) copyButton.setEnabled(true);
+				if (exportButton != null) exportButton.setEnabled(true);
+				MainActivity activity = (MainActivity) this.callback.activity;
+				Toast.makeText(activity, R.string.conversion_fallback, Toast.LENGTH_LONG).show();
+				((ZoomableTextView) this.callback.resultView).setScaleFactor(0.3f);
+				// dismiss progress dialog
+				MainActivity.dismissLoadingDialog(activity);
+				break;
+			}
+
+			// conversion failed
+			default: {
+				((ZoomableTextView) this.callback.resultView).setText(text);
+				MainActivity activity = (MainActivity) this.callback.activity;
+				Toast.makeText(activity, R.string.conversion_error, Toast.LENGTH_LONG).show();
+				// dismiss progress dialog
+				MainActivity.dismissLoadingDialog(activity);
+				break;
+			}
+		}
+	}
+}
