@@ -12,7 +12,7 @@ import popup.y0_2;
 
 import java.util.Date;
 
-import w2.c3_2;
+import adsupport.AdLogger;
 import w2.z2_2;
 
 import z2.a0_2;
@@ -56,7 +56,7 @@ public final class AppOpenAdManager {
 
 		AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
 
-		a2.f_2 adRequest = new a2.f_2(adRequestBuilder);
+		advert.AdLoadRequest adRequest = new advert.AdLoadRequest(adRequestBuilder);
 
 		// Checked after isLoading is set, so a null context leaves isLoading true and blocks later
 		// loads until a callback clears it.
@@ -70,11 +70,11 @@ public final class AppOpenAdManager {
 		if (((Boolean) w2.t_2.d.c()).booleanValue()) {
 			w2.k_2 flagSource = w2.o.g;
 			if (((Boolean) g2.m_2.d.c.a(flagSource)).booleanValue()) {
-				z2_2.b.execute(new c2.a_2(context, adRequest, loadCallback));
+				z2_2.b.execute(new ads.AppOpenAdLoader(context, adRequest, loadCallback));
 				return;
 			}
 		}
-		new w2.j_2(context, "YOUR_AD_UNIT_ID", adRequest.a, 1, loadCallback).a();
+		new adsupport.AppOpenLoadTask(context, "YOUR_AD_UNIT_ID", adRequest.internalRequest, 1, loadCallback).load();
 	}
 
 	/**
@@ -118,7 +118,7 @@ public final class AppOpenAdManager {
 			w2.c_2.e(p, ad.b);
 			iObject.Y(p, 4);
 		} catch (RemoteException e) {
-			c3_2.g(e);
+			AdLogger.logError(e);
 		}
 	}
 }

@@ -23,6 +23,7 @@ public final class AppOpenLoadCallback extends d.b_2 {
    * @param adManager The manager class that would handle the loaded ad.
    */
   public AppOpenLoadCallback(AppOpenAdManager adManager) {
+    super(0);
     this.adManager = adManager;
   }
 
@@ -59,5 +60,66 @@ public final class AppOpenLoadCallback extends d.b_2 {
     adManager.isLoading = false;
 
     Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+  }
+
+  // Operations of the base type that this callback does not provide
+  @Override
+  public final void a() {
+    throw new AbstractMethodError();
+  }
+
+  @Override
+  public final boolean g(n.h_2 future, n.d_2 expect, n.d_2 update) {
+    throw new AbstractMethodError();
+  }
+
+  @Override
+  public final boolean h(n.h_2 future, Object expect, Object update) {
+    throw new AbstractMethodError();
+  }
+
+  @Override
+  public final boolean i(n.h_2 future, n.g_2 expect, n.g_2 update) {
+    throw new AbstractMethodError();
+  }
+
+  @Override
+  public final void j(float x, float y, u3.u_2 line) {
+    throw new AbstractMethodError();
+  }
+
+  @Override
+  public final void m(int code) {
+    throw new AbstractMethodError();
+  }
+
+  @Override
+  public final void n(android.graphics.Typeface typeface) {
+    throw new AbstractMethodError();
+  }
+
+  @Override
+  public final void o(android.graphics.Typeface typeface, boolean flag) {
+    throw new AbstractMethodError();
+  }
+
+  @Override
+  public final void p(n.g_2 waiter, n.g_2 next) {
+    throw new AbstractMethodError();
+  }
+
+  @Override
+  public final void q(n.g_2 waiter, Thread thread) {
+    throw new AbstractMethodError();
+  }
+
+  @Override
+  public final void s() {
+    throw new AbstractMethodError();
+  }
+
+  @Override
+  public final void t() {
+    throw new AbstractMethodError();
   }
 }

@@ -57,9 +57,9 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                     AboutFragment fragment = (AboutFragment) owner;
                     fragment.adsLayout.setBackgroundResource(R.drawable.ads);
                     try {
-                        ((AboutFragment) owner).M(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((AboutFragment) owner).packageName)));
+                        ((AboutFragment) owner).M(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((AboutFragment) owner).proPackageName)));
                     } catch (ActivityNotFoundException e) {
-                        fragment.M(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.packageName)));
+                        fragment.M(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.proPackageName)));
                     }
                 }
                 return true;
@@ -71,7 +71,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 1) {
                     AboutFragment fragment = (AboutFragment) owner;
                     fragment.tubeLayout.setBackgroundResource(R.drawable.cttube);
-                    fragment.M(new Intent("android.intent.action.VIEW", Uri.parse(fragment.channelLabel)));
+                    fragment.M(new Intent("android.intent.action.VIEW", Uri.parse(fragment.YOUTUBE_CHANNEL)));
                 }
                 return true;
             case 3:

@@ -9,8 +9,8 @@ import android.view.Window;
 
 import com.valrolio.asciicharsketch.MainActivity;
 
-import z2.i0_2;
-import z2.z_2;
+import consent.ConsentError;
+import consent.MainThread;
 
 /**
  * Shows the consent form when the stored consent status asks for it, and
@@ -30,15 +30,15 @@ public final class ConsentFormHandler
 		// the form is shown only for consent status 2
 		if (activity.consentInfo.a.b.getInt("consent_status", 0) == 2) {
 			ConsentRetry callback = new ConsentRetry(this);
-			Handler mainHandler = z_2.a;
+			Handler mainHandler = MainThread.handler;
 			// Form display has to run on the main thread; other threads get an exception.
 			if (Looper.myLooper() != Looper.getMainLooper()) {
 				throw new IllegalStateException("Method must be call on main thread.");
 			}
-			i0_2 error;
+			ConsentError error;
 			// A form shows only once; a second call ends with an error and a retry load.
 			if (!consentForm.h.compareAndSet(false, true)) {
-				error = new i0_2("ConsentForm#show can only be invoked once.", 3);
+				error = new ConsentError("ConsentForm#show can only be invoked once.", 3);
 			} else {
 				z2.h_2 lifecycleCallbacks = new z2.h_2(consentForm, activity);
 				consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
@@ -58,13 +58,19 @@ public final class ConsentFormHandler
 					consentForm.g.a("UMP_messagePresented", "");
 					return;
 				}
-				error = new i0_2("Activity with null windows is passed in.", 3);
+				error = new ConsentError("Activity with null windows is passed in.", 3);
 			}
 			// Failure path: after reporting the error, a fresh form is loaded via ConsentRetry.
-			error.a();
+			error.toFormError();
 			callback.checkConsent();
 		}
   }
+
+	// Consent info updated: load the form if one is available.
+	@Override
+	public void a() {
+		if (activity.consentInfo.isConsentFormAvailable()) activity.loadConsentForm();
+	}
 
 	@Override
 	public void b(Object uri) {

@@ -40,7 +40,7 @@ public final class ConversionResultRunnable implements Runnable {
 				// set the zoom of results to 30%
 				((ZoomableTextView) this.callback.resultView).setScaleFactor(0.3f);
 				// dismiss progress dialog
-				MainActivity.dismissLoadingDialog((MainActivity) this.callback.activity);
+				MainActivity.dismissFragmentDialog((MainActivity) this.callback.activity);
 				break;
 			}
 
@@ -56,7 +56,7 @@ public final class ConversionResultRunnable implements Runnable {
 				Toast.makeText(activity, R.string.conversion_fallback, Toast.LENGTH_LONG).show();
 				((ZoomableTextView) this.callback.resultView).setScaleFactor(0.3f);
 				// dismiss progress dialog
-				MainActivity.dismissLoadingDialog(activity);
+				MainActivity.dismissFragmentDialog(activity);
 				break;
 			}
 
@@ -66,7 +66,7 @@ public final class ConversionResultRunnable implements Runnable {
 				MainActivity activity = (MainActivity) this.callback.activity;
 				Toast.makeText(activity, R.string.conversion_error, Toast.LENGTH_LONG).show();
 				// dismiss progress dialog
-				MainActivity.dismissLoadingDialog(activity);
+				MainActivity.dismissFragmentDialog(activity);
 				break;
 			}
 		}

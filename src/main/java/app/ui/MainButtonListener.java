@@ -17,7 +17,7 @@ import com.valrolio.asciicharsketch.MainActivity;
 import com.valrolio.asciicharsketch.R;
 import com.valrolio.asciicharsketch.ZoomableTextView;
 
-import converter.AsciiConverter;
+import imaging.GrayscaleProcessor;
 
 import tasks.ConversionTask;
 
@@ -60,7 +60,7 @@ public final class MainButtonListener implements View.OnClickListener {
 				if (owner.mainActivity != null && owner.sourceBitmap != null) {
 					// Character set 0 is the high density mode, the only one that shows a
 					// cancellable progress dialog.
-					if (owner.mainActivity.asciiCharacterSet == 0) {
+					if (owner.mainActivity.characterSet == 0) {
 						owner.progressDialog = new ProgressDialog(owner.i());
 						owner.progressDialog.setTitle(owner.m(R.string.processing));
 						owner.progressDialog.setMessage(owner.m(R.string.processing_high_density));
@@ -79,7 +79,7 @@ public final class MainButtonListener implements View.OnClickListener {
 					} else {
 						Toast.makeText(activity, R.string.processing, 0).show();
 						// in the high density mode the longest side is scaled down to 1000 px
-						if (activity.asciiCharacterSet == 0) {
+						if (activity.characterSet == 0) {
 							int maxSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
 							if (maxSide > 1000) {
 								// Example: a 4000x3000 image gets scale 0.25 and becomes 1000x750;
@@ -89,10 +89,10 @@ public final class MainButtonListener implements View.OnClickListener {
 										Math.round(bitmap.getHeight() * scale), true);
 							}
 						}
-						if (activity.useGrayscale || activity.stretchContrast || activity.converterFlag) {
-							AsciiConverter converter = activity.asciiConverter;
-							boolean stretch = activity.stretchContrast;
-							boolean flag = activity.converterFlag;
+						if (activity.invertColors || activity.enhanceContrast || activity.edgeDetection) {
+							GrayscaleProcessor converter = activity.effectRenderer;
+							boolean stretch = activity.enhanceContrast;
+							boolean flag = activity.edgeDetection;
 							// grayscale copy of the image
 							Bitmap gray = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
 									Bitmap.Config.ARGB_8888);
@@ -113,7 +113,7 @@ public final class MainButtonListener implements View.OnClickListener {
 								int maxLevel = 0;
 								for (int y = 0; y < height; y++) {
 									for (int x = 0; x < width; x++) {
-										int level = AsciiConverter.brightness(gray.getPixel(x, y));
+										int level = GrayscaleProcessor.brightness(gray.getPixel(x, y));
 										if (level < minLevel) {
 											minLevel = level;
 										}
@@ -133,7 +133,7 @@ public final class MainButtonListener implements View.OnClickListener {
 											// gives 0.75, then 0.875, then 223.
 											int value = (int) (Math.max(0.0f,
 													Math.min(1.0f,
-													((float) (AsciiConverter.brightness(gray.getPixel(x, y)) - minLevel)
+													((float) (GrayscaleProcessor.brightness(gray.getPixel(x, y)) - minLevel)
 													/ (maxLevel - minLevel) - 0.5f) * 1.5f + 0.5f)) * 255.0f);
 											stretched.setPixel(x, y, Color.rgb(value, value, value));
 										}

@@ -142,11 +142,11 @@ public class SettingsFragment extends w_2 {
             enhanceContrastBox.setChecked(enhanceContrastValue);
             perfectRenderingBox.setChecked(perfectRenderingValue);
 
-            // An index past the end of TEXT_COLORS falls back to the custom color for the preview.
+            // An index past the end of textColorPalette falls back to the custom color for the preview.
             if (textColorValue == 5) {
                 colorPreview.setBackgroundColor(activity.customColor);
             } else {
-                final int[] textColors = MainActivity.TEXT_COLORS;
+                final int[] textColors = MainActivity.textColorPalette;
                 colorPreview.setBackgroundColor(textColorValue < textColors.length ? textColors[textColorValue] : activity.customColor);
             }
         }

@@ -54,7 +54,7 @@ public final class TextToAsciiClickListener implements View.OnClickListener {
                         }
                         for (int i = 0; i < line.length(); i++) {
                             final char character = line.charAt(i);
-                            final HashMap<Character, String[]> glyphs = AsciiFont.glyphs;
+                            final HashMap<Character, String[]> glyphs = AsciiArt.fontMap;
                             // Characters missing from the font are drawn with the glyph for a
                             // space.
                             final String[] glyph = glyphs.getOrDefault(character, glyphs.get(' '));

@@ -47,7 +47,7 @@ import app.ui.ImageToAsciiFragment;
 import app.ui.NoOpCallback;
 import app.ui.ResultPagerAdapter;
 
-import background.ConversionTask;
+import tasks.ConversionTask;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -307,8 +307,8 @@ public class MainActivity extends BaseActivity {
                         if (bitmap != null) {
                             ImageToAsciiFragment fragment = (ImageToAsciiFragment) q().C("f1");
                             if (fragment != null) {
-                                fragment.selectedBitmap = bitmap;
-                                ImageView preview = fragment.imagePreview;
+                                fragment.sourceBitmap = bitmap;
+                                ImageView preview = fragment.previewImage;
                                 if (preview != null) {
                                     preview.setImageBitmap(bitmap);
                                     View convertButton = fragment.convertButton;

@@ -3,11 +3,11 @@ package com.valrolio.asciicharsketch;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
-import popup.p_2;
+import popup.BaseActivity;
 
 import app.ui.SplashTimer;
 
-public class Splash extends p_2 {
+public class Splash extends BaseActivity {
     public static final int INITIAL_STATE = 0;
     public ProgressBar progressBar;
     public int loadingStep = INITIAL_STATE;

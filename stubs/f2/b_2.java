@@ -1,0 +1,5 @@
+// Stand-in for the ad service's initialization-complete listener type.
+package f2;
+
+public interface b_2 {
+}
