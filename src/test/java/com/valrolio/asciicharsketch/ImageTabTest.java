@@ -62,6 +62,7 @@ public class ImageTabTest {
     @Test
     public void pickConvertWithDensities() throws Exception {
         View root = Ui.page(a, 1);
+        assertTrue(Ui.fits(a, root.findViewById(R.id.buttonZoomOut)));
         Ui.click(root, R.id.buttonExportAscii);
         assertTrue(Ui.toasted(a, R.string.export_empty));
         pick(png(800, 400, Color.WHITE, Color.BLACK));

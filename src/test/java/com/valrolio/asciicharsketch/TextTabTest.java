@@ -33,6 +33,7 @@ public class TextTabTest {
 
     @Test
     public void convertCopyOptimizeExportZoomAndPattern() throws Exception {
+        assertTrue(Ui.fits(a, root.findViewById(R.id.buttonZoomOut)));
         assertTrue(root.findViewById(R.id.buttonOptimizeAscii).performLongClick());
         String[] rows = result.getText().toString().split("\n");
         assertEquals(40, rows.length);

@@ -40,6 +40,13 @@ final class Ui {
         idle();
     }
 
+    /** Whether the view has a width and lies wholly inside the window. */
+    static boolean fits(MainActivity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.getWidth() > 0 && at[0] >= 0 && at[0] + v.getWidth() <= a.getWindow().getDecorView().getWidth();
+    }
+
     static ZoomableTextView result(View root) {
         return root.findViewById(R.id.textViewResult);
     }
