@@ -30,9 +30,8 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        float scale = view.getScaleFactor();
-        int maxX = Math.max(0, (int) (view.getWidth() * scale) - view.getWidth());
-        int maxY = Math.max(0, (int) (view.getHeight() * scale) - view.getHeight());
+        int maxX = Math.max(0, view.contentWidth() - view.getWidth());
+        int maxY = Math.max(0, view.contentHeight() - view.getHeight());
         if (maxX == 0 && maxY == 0) {
             return false;
         }

@@ -24,8 +24,8 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
         float contentY = (view.getScrollY() + focusY) / old;
         view.setScaleFactor(scale);
         float now = view.getScaleFactor();
-        int maxX = Math.max(0, (int) (view.getWidth() * now) - view.getWidth());
-        int maxY = Math.max(0, (int) (view.getHeight() * now) - view.getHeight());
+        int maxX = Math.max(0, view.contentWidth() - view.getWidth());
+        int maxY = Math.max(0, view.contentHeight() - view.getHeight());
         view.scrollTo(Math.max(0, Math.min(Math.round(contentX * now - focusX), maxX)),
                 Math.max(0, Math.min(Math.round(contentY * now - focusY), maxY)));
         // Zoomed away from 1.0, so the next double tap goes back.

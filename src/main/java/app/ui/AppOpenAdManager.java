@@ -119,6 +119,9 @@ public final class AppOpenAdManager {
 			iObject.Y(p, 4);
 		} catch (RemoteException e) {
 			AdLogger.logError(e);
+			// Not shown: free later showAd calls and let the caller go on.
+			isShowingAd = false;
+			listener.onAdClosed();
 		}
 	}
 }

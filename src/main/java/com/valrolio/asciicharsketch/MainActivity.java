@@ -429,7 +429,7 @@ public class MainActivity extends BaseActivity {
         }
         ConsentFormData formData = (ConsentFormData) formLoader.pendingForm.get();
         if (formData == null) {
-            new ConsentError("No available form can be built.", 3).toFormError();
+            callback.a(new ConsentError("No available form can be built.", 3).toFormError());
         } else {
             b0_2 presenterBuilder = (b0_2) formLoader.presenterSource.get();
             presenterBuilder.e = formData;
@@ -455,8 +455,7 @@ public class MainActivity extends BaseActivity {
      * is written and no toast is shown.
      */
     public static void writeArtToUri(MainActivity activity, Uri uri, String asciiArt) {
-        try {
-            OutputStream outputStream = activity.getContentResolver().openOutputStream(uri);
+        try (OutputStream outputStream = activity.getContentResolver().openOutputStream(uri)) {
             if (outputStream != null) {
                 BufferedWriter writer = new BufferedWriter(
                         new OutputStreamWriter(outputStream, StandardCharsets.UTF_8));

@@ -106,8 +106,8 @@ public class ZoomableTextView extends j1_2 {
             int y = scroller.getCurrY();
 
             // Calculate content dimensions
-            int contentWidth = (int) (getWidth() * scaleFactor);
-            int contentHeight = (int) (getHeight() * scaleFactor);
+            int contentWidth = contentWidth();
+            int contentHeight = contentHeight();
 
             // Maximum scroll values
             int maxScrollX = Math.max(0, contentWidth - getWidth());
@@ -123,6 +123,26 @@ public class ZoomableTextView extends j1_2 {
             // Continue animation
             postInvalidateOnAnimation();
         }
+    }
+
+    /**
+     * Width that scrolling may reach: the view scaled by the zoom, or the drawn text where that is
+     * wider (each line from its left edge, one "M" width a character, as onDraw places them).
+     */
+    public int contentWidth() {
+        int width = (int) (getWidth() * scaleFactor);
+        Layout layout = getLayout();
+        for (int line = 0; layout != null && line < layout.getLineCount(); line++) {
+            int characters = layout.getLineEnd(line) - layout.getLineStart(line);
+            width = Math.max(width, (int) Math.ceil(layout.getLineLeft(line) + characters * getPaint().measureText("M")));
+        }
+        return width;
+    }
+
+    /** Height that scrolling may reach: the view scaled by the zoom, or the text's lines if taller. */
+    public int contentHeight() {
+        Layout layout = getLayout();
+        return Math.max((int) (getHeight() * scaleFactor), layout == null ? 0 : layout.getHeight());
     }
 
     /**
@@ -144,8 +164,8 @@ public class ZoomableTextView extends j1_2 {
         Log.d("ZoomableTextView", "Setting scale to: " + scaleFactor + ", text size: " + safeTextSize);
 
         // Update view bounds
-        int maxScrollX = Math.max(0, (int)(getWidth() * scaleFactor) - getWidth());
-        int maxScrollY = Math.max(0, (int)(getHeight() * scaleFactor) - getHeight());
+        int maxScrollX = Math.max(0, contentWidth() - getWidth());
+        int maxScrollY = Math.max(0, contentHeight() - getHeight());
 
         // Ensure current scroll position is valid
         int currentX = getScrollX();
@@ -343,8 +363,8 @@ public class ZoomableTextView extends j1_2 {
 
                     if (isDragging) {
                         // Calculate scroll bounds
-                        int contentWidth = (int) (getWidth() * scaleFactor);
-                        int contentHeight = (int) (getHeight() * scaleFactor);
+                        int contentWidth = contentWidth();
+                        int contentHeight = contentHeight();
                         int maxX = Math.max(0, contentWidth - getWidth());
                         int maxY = Math.max(0, contentHeight - getHeight());
 

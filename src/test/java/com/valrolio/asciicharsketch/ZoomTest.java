@@ -11,6 +11,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Issue 9: the zoomable result view under touch. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,26 @@ public class ZoomTest {
         assertEquals(1f, v.getScaleFactor(), 0);
         pinch(200, 100, 300, 50, 350, 0, 400);
         assertTrue(v.getScaleFactor() > 1.2f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void dragAndFlingReachTextWiderAndTallerThanTheView() {
+        root.findViewById(R.id.buttonOptimizeAscii).performLongClick();
+        v.setScaleFactor(1f);
+        Ui.idle();
+        Ui.touch(v, ACTION_DOWN, t += 10, 200, 200);
+        Ui.touch(v, ACTION_MOVE, t += 10, 150, 150);
+        Ui.touch(v, ACTION_MOVE, t += 10, 100, 100);
+        assertTrue(v.getScrollX() > 0 && v.getScrollY() > 0);
+        int dragged = v.getScrollX();
+        Ui.touch(v, ACTION_UP, t += 10, 50, 50);
+        for (int i = 0; i < 5; i++) {
+            Ui.idle();
+            v.computeScroll();
+        }
+        assertTrue(v.getScrollX() > dragged);
+        assertTrue(v.getScrollX() + v.getWidth() <= v.getLayout().getLineEnd(0) * v.getPaint().measureText("M") + 1);
     }
 
     @Test
