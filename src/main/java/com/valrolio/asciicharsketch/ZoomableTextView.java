@@ -132,9 +132,10 @@ public class ZoomableTextView extends j1_2 {
     public int contentWidth() {
         int width = (int) (getWidth() * scaleFactor);
         Layout layout = getLayout();
+        float charWidth = getPaint().measureText("M");
         for (int line = 0; layout != null && line < layout.getLineCount(); line++) {
             int characters = layout.getLineEnd(line) - layout.getLineStart(line);
-            width = Math.max(width, (int) Math.ceil(layout.getLineLeft(line) + characters * getPaint().measureText("M")));
+            width = Math.max(width, (int) Math.ceil(layout.getLineLeft(line) + characters * charWidth));
         }
         return width;
     }
