@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Pixel brightness and the image effects applied before a bitmap is turned into characters.
  */
 public final class GrayscaleProcessor {
-    // Edge detection setting, copied in by MainButtonListener when it preprocesses the image.
+    // Edge detection setting, copied in by ImageToAsciiClickListener when it preprocesses the image.
     public boolean flag;
 
     /** Luma of the pixel's RGB channels, 0 (black) to 255 (white); alpha is ignored. */

@@ -63,14 +63,14 @@ public class ImageToAsciiFragment extends androidx.fragment.app.w_2 {
     convertButton.setEnabled(false);
 
 		// OnClickListeners of the view buttons
-    selectButton.setOnClickListener(new MainButtonListener(this, 0));
-    convertButton.setOnClickListener(new MainButtonListener(this, 1));
-    copyButton.setOnClickListener(new MainButtonListener(this, 2));
-    optimizeButton.setOnClickListener(new MainButtonListener(this, 3));
-    exportButton.setOnClickListener(new MainButtonListener(this, 4));
-    zoomInButton.setOnClickListener(new MainButtonListener(this, 5));
+    selectButton.setOnClickListener(new ImageToAsciiClickListener(this, 0));
+    convertButton.setOnClickListener(new ImageToAsciiClickListener(this, 1));
+    copyButton.setOnClickListener(new ImageToAsciiClickListener(this, 2));
+    optimizeButton.setOnClickListener(new ImageToAsciiClickListener(this, 3));
+    exportButton.setOnClickListener(new ImageToAsciiClickListener(this, 4));
+    zoomInButton.setOnClickListener(new ImageToAsciiClickListener(this, 5));
     // 6 falls into the listener's default branch, which zooms out.
-    zoomOutButton.setOnClickListener(new MainButtonListener(this, 6));
+    zoomOutButton.setOnClickListener(new ImageToAsciiClickListener(this, 6));
 
 		return view;
 	}

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.q0_2;
+import androidx.appcompat.widget.CustomColorOkListener;
 
 import com.valrolio.asciicharsketch.R;
 import com.valrolio.asciicharsketch.ZoomableTextView;
@@ -195,7 +195,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(settings.activity);
                     // Cancel has no listener, so dismissing leaves the stored custom color
                     // unchanged.
-                    builder.setView(dialogLayout).setTitle(R.string.custom_color_dialog_title).setPositiveButton(R.string.ok, new q0_2(settings.activity, redSeekBar, greenSeekBar, blueSeekBar)).setNegativeButton(R.string.cancel, null);
+                    builder.setView(dialogLayout).setTitle(R.string.custom_color_dialog_title).setPositiveButton(R.string.ok, new CustomColorOkListener(settings.activity, redSeekBar, greenSeekBar, blueSeekBar)).setNegativeButton(R.string.cancel, null);
 
                     builder.create().show();
 

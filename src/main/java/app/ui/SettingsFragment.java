@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h2_2;
+import androidx.appcompat.widget.TextColorSelectedListener;
 import androidx.fragment.app.w_2;
 
 import com.valrolio.asciicharsketch.MainActivity;
@@ -155,7 +155,7 @@ public class SettingsFragment extends w_2 {
         resetZoomButton.setOnClickListener(new SettingsClickListener(this, 0));
         applySettingsButton.setOnClickListener(new SettingsClickListener(this, 1));
 
-        textColorSpinner.setOnItemSelectedListener(new h2_2(1, this));
+        textColorSpinner.setOnItemSelectedListener(new TextColorSelectedListener(1, this));
 
         colorPreview.setOnClickListener(new SettingsClickListener(this, 2));
 

@@ -9,7 +9,7 @@ import com.valrolio.asciicharsketch.AsciiCle;
 import com.valrolio.asciicharsketch.MainActivity;
 import com.valrolio.asciicharsketch.Splash;
 
-import popup.AdLoadCallback;
+import popup.SplashAdClosedListener;
 
 /**
  * Counts down on the splash screen with a tick every second, then hands over to the ad manager or
@@ -39,7 +39,7 @@ public final class SplashTimer extends CountDownTimer {
         }
 
         AsciiCle app = (AsciiCle) rawApp;
-        AdLoadCallback callback = new AdLoadCallback(25, this);
+        SplashAdClosedListener callback = new SplashAdClosedListener(25, this);
         app.adManager.showAd(splash, callback);
     }
 

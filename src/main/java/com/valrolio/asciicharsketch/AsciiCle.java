@@ -13,7 +13,7 @@ import adsetup.AdsInitializer;
 import app.ui.AppOpenAdManager;
 import app.ui.NoOpCallback;
 
-import popup.AdShowListener;
+import popup.ForegroundAdClosedListener;
 
 /**
  * Application that keeps track of the started activity so app-open ads have an activity to show
@@ -42,7 +42,7 @@ public class AsciiCle extends Application implements Application.ActivityLifecyc
         AppOpenAdManager adManager = this.adManager;
         Activity current = this.currentActivity;
         // currentActivity may be null here if no activity has started yet.
-        adManager.showAd(current, new AdShowListener(25, adManager));
+        adManager.showAd(current, new ForegroundAdClosedListener(25, adManager));
     }
 
     @Override

@@ -42,7 +42,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ui.AsciiArt;
 import app.ui.ConsentFormHandler;
 import app.ui.DialogActionListener;
-import app.ui.ImagePickerCallback;
+import app.ui.ExportResultCallback;
 import app.ui.ImageToAsciiFragment;
 import app.ui.NoOpCallback;
 import app.ui.ResultPagerAdapter;
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity {
         adContainer = findViewById(R.id.ad_view_container);
 
         // Posted to the container's queue, so it runs after onCreate returns.
-        adContainer.post(new androidx.activity.j_2(20, this));
+        adContainer.post(new androidx.activity.PostedTask(20, this));
 
         ConsentRequestSettings settingsBuilder = new ConsentRequestSettings();
         settingsBuilder.tagForUnderAgeOfConsent = false;
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity {
 
         consentInfo = (ConsentInfo) ConsentComponent.from(this).consentInfoProvider.get();
         ConsentFormHandler formHandler = new ConsentFormHandler(this);
-        ImagePickerCallback callback = new ImagePickerCallback(this);
+        ExportResultCallback callback = new ExportResultCallback(this);
 
         // The consent update runs on the runner's executor, not inline in onCreate.
         BackgroundRunner runner = consentInfo.runner;
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity {
         // for example "activity_rq#0" and "activity_rq#1" on a fresh counter.
         imagePicker = registry.c("activity_rq#" + requestCounter.getAndIncrement(), this, textContract, callback4);
         CreateDocumentContract htmlContract = new CreateDocumentContract("text/html");
-        ImagePickerCallback callback5 = new ImagePickerCallback(this);
+        ExportResultCallback callback5 = new ExportResultCallback(this);
         htmlFilePicker = registry.c("activity_rq#" + requestCounter.getAndIncrement(), this, htmlContract, callback5);
 
         tabLayout = findViewById(R.id.tabLayout);
@@ -321,7 +321,7 @@ public class MainActivity extends BaseActivity {
                                 viewPager.setCurrentItem(1);
                                 // The fragment for page 1 is expected to exist after the 200 ms
                                 // delay.
-                                new Handler().postDelayed(new androidx.appcompat.widget.k_2(this, 16, bitmap), 200L);
+                                new Handler().postDelayed(new androidx.appcompat.widget.ImageDeliveryTask(this, 16, bitmap), 200L);
                             }
                         } else {
                             Toast.makeText(this, R.string.error_processing_image, Toast.LENGTH_SHORT).show();
@@ -420,7 +420,7 @@ public class MainActivity extends BaseActivity {
 
     public final void loadConsentForm() {
         ConsentFormHandler formHandler = new ConsentFormHandler(this);
-        ImagePickerCallback callback = new ImagePickerCallback(this);
+        ExportResultCallback callback = new ExportResultCallback(this);
         ConsentFormLoader formLoader = (ConsentFormLoader) ConsentComponent.from(this).formLoaderProvider.get();
         Handler mainHandler = MainThread.handler;
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity {
             ConsentFormData presenterData = presenter.formData;
             formView.loadDataWithBaseURL(presenterData.baseUrl, presenterData.html, "text/html", "UTF-8", null);
             // Posts a task to the presenter 10,000 ms after the load starts.
-            MainThread.handler.postDelayed(new androidx.activity.j_2(15, presenter), 10000L);
+            MainThread.handler.postDelayed(new androidx.activity.PostedTask(15, presenter), 10000L);
         }
     }
 

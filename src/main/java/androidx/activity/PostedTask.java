@@ -15,11 +15,11 @@ import popup.y0_2;
  * Posted task; kind selects the job and the type owner must be: 20 loads the banner of a
  * MainActivity, 15 ends a consent form load that has not finished in time.
  */
-public final class j_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public j_2(int kind, Object owner) {
+    public PostedTask(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -11,24 +11,24 @@ import com.valrolio.asciicharsketch.R;
 /**
  * Item-selected listener; kind 1 is the settings page's text colour spinner.
  */
-public final class h2_2 implements AdapterView.OnItemSelectedListener {
-    public final int a;
-    public final Object b;
+public final class TextColorSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final int kind;
+    public final Object owner;
     // The spinner reports its initial selection once on layout.
-    public boolean c = true;
+    public boolean initialSelection = true;
 
-    public h2_2(int kind, Object owner) {
-        this.a = kind;
-        this.b = owner;
+    public TextColorSelectedListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        boolean initial = c;
-        c = false;
-        switch (a) {
+        boolean initial = initialSelection;
+        initialSelection = false;
+        switch (kind) {
             case 1:
-                SettingsFragment settings = (SettingsFragment) b;
+                SettingsFragment settings = (SettingsFragment) owner;
                 // The layout's first call only repeats the shown row; it must not end a custom
                 // colour in use.
                 if (initial && settings.customColorActive) {

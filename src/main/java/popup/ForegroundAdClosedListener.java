@@ -9,11 +9,11 @@ import app.ui.AppOpenAdManager;
  * Dismiss listener of the app-open ad shown when the app returns to the foreground; the user
  * simply goes on in the current activity.
  */
-public final class AdShowListener implements AdDismissListener {
+public final class ForegroundAdClosedListener implements AdDismissListener {
     public final int kind;
     public final AppOpenAdManager adManager;
 
-    public AdShowListener(int kind, AppOpenAdManager adManager) {
+    public ForegroundAdClosedListener(int kind, AppOpenAdManager adManager) {
         this.kind = kind;
         this.adManager = adManager;
     }

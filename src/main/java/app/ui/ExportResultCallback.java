@@ -10,12 +10,12 @@ import popup.l_2;
  * Empty {@link b4.b_2} handler that also writes the ASCII art to the URI
  * picked for export.
  */
-public final class ImagePickerCallback
+public final class ExportResultCallback
 				implements b4.b_2, androidx.activity.result.c_2 {
 
 	public final MainActivity activity;
 
-	public ImagePickerCallback(MainActivity activity) {
+	public ExportResultCallback(MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -12,11 +12,11 @@ import com.valrolio.asciicharsketch.Splash;
  * Dismiss listener of the splash's app-open ad: once the ad has closed (or none was ready), the
  * main activity starts and the splash finishes.
  */
-public final class AdLoadCallback implements AdDismissListener {
+public final class SplashAdClosedListener implements AdDismissListener {
     public final int kind;
     public final SplashTimer timer;
 
-    public AdLoadCallback(int kind, SplashTimer timer) {
+    public SplashAdClosedListener(int kind, SplashTimer timer) {
         this.kind = kind;
         this.timer = timer;
     }

@@ -25,11 +25,11 @@ import tasks.ConversionTask;
  * One click listener per button of ImageToAsciiFragment; actionId picks the action, and any value
  * other than 0 to 5 zooms out.
  */
-public final class MainButtonListener implements View.OnClickListener {
+public final class ImageToAsciiClickListener implements View.OnClickListener {
 	public final ImageToAsciiFragment owner;
 	public final int actionId;
 
-	public MainButtonListener(ImageToAsciiFragment fragment, int actionType) {
+	public ImageToAsciiClickListener(ImageToAsciiFragment fragment, int actionType) {
 		this.actionId = actionType;
 		this.owner = fragment;
 	}

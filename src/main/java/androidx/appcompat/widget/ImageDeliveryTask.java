@@ -9,27 +9,27 @@ import com.valrolio.asciicharsketch.MainActivity;
 /**
  * Delayed delivery; kind 16 hands a picked image to the Image page once its fragment exists.
  */
-public final class k_2 implements Runnable {
-    public final MainActivity a;
-    public final int b;
-    public final Bitmap c;
+public final class ImageDeliveryTask implements Runnable {
+    public final MainActivity activity;
+    public final int kind;
+    public final Bitmap bitmap;
 
-    public k_2(MainActivity activity, int kind, Bitmap bitmap) {
-        this.a = activity;
-        this.b = kind;
-        this.c = bitmap;
+    public ImageDeliveryTask(MainActivity activity, int kind, Bitmap bitmap) {
+        this.activity = activity;
+        this.kind = kind;
+        this.bitmap = bitmap;
     }
 
     @Override
     public final void run() {
-        switch (b) {
+        switch (kind) {
             case 16:
                 // As MainActivity.onActivityResult does when the fragment already exists.
-                ImageToAsciiFragment fragment = (ImageToAsciiFragment) a.q().C("f1");
+                ImageToAsciiFragment fragment = (ImageToAsciiFragment) activity.q().C("f1");
                 if (fragment != null) {
-                    fragment.sourceBitmap = c;
+                    fragment.sourceBitmap = bitmap;
                     if (fragment.previewImage != null) {
-                        fragment.previewImage.setImageBitmap(c);
+                        fragment.previewImage.setImageBitmap(bitmap);
                         if (fragment.convertButton != null) {
                             fragment.convertButton.setEnabled(true);
                         }
