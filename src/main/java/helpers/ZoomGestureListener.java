@@ -23,8 +23,8 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        // isAnimating is the zoom state: zoomed goes back to 1.0.
-        ZoomScaleListener.zoomAt(view, view.isAnimating ? 1.0f : view.doubleTapZoomScale, e.getX(), e.getY());
+        // Zoomed goes back to 1.0.
+        ZoomScaleListener.zoomAt(view, view.zoomed ? 1.0f : view.doubleTapZoomScale, e.getX(), e.getY());
         return true;
     }
 

@@ -29,7 +29,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
         view.scrollTo(Math.max(0, Math.min(Math.round(contentX * now - focusX), maxX)),
                 Math.max(0, Math.min(Math.round(contentY * now - focusY), maxY)));
         // Zoomed away from 1.0, so the next double tap goes back.
-        view.isAnimating = now != 1.0f;
+        view.zoomed = now != 1.0f;
     }
 
     @Override

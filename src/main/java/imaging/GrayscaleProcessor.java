@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  */
 public final class GrayscaleProcessor {
     // Edge detection setting, copied in by ImageToAsciiClickListener when it preprocesses the image.
-    public boolean flag;
+    public boolean edgeDetection;
 
     /** Luma of the pixel's RGB channels, 0 (black) to 255 (white); alpha is ignored. */
     public static int brightness(int pixel) {
@@ -15,9 +15,9 @@ public final class GrayscaleProcessor {
     }
 
     /**
-     * Draws the edges (when flag is set) and swaps dark and light (when invert is set). Edges are
-     * the brightness change across 2 * step pixels, so a sampling grid of that step still meets
-     * every outline; they come out dark on a light ground.
+     * Draws the edges (when edgeDetection is set) and swaps dark and light (when invert is set).
+     * Edges are the brightness change across 2 * step pixels, so a sampling grid of that step still
+     * meets every outline; they come out dark on a light ground.
      */
     public Bitmap apply(Bitmap bitmap, boolean invert, int step) {
         int w = bitmap.getWidth();
@@ -28,7 +28,7 @@ public final class GrayscaleProcessor {
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 int v = brightness(px[y * w + x]);
-                if (flag) {
+                if (edgeDetection) {
                     int dx = brightness(px[y * w + Math.min(w - 1, x + step)]) - brightness(px[y * w + Math.max(0, x - step)]);
                     int dy = brightness(px[Math.min(h - 1, y + step) * w + x]) - brightness(px[Math.max(0, y - step) * w + x]);
                     v = 255 - Math.min(255, Math.abs(dx) + Math.abs(dy));

@@ -24,7 +24,7 @@ public class AboutFragment extends androidx.fragment.app.w_2 {
   public RelativeLayout adsLayout;
   public RelativeLayout webLayout;
   public TextView versionText;
-  public String YOUTUBE_CHANNEL;
+  public String channelUrl;
   public final String proPackageName;
 
   public AboutFragment() {
@@ -37,7 +37,7 @@ public class AboutFragment extends androidx.fragment.app.w_2 {
 
     i();
 
-    YOUTUBE_CHANNEL = m(R.string.strtub);
+    channelUrl = m(R.string.strtub);
 
     mailLayout = (RelativeLayout) view.findViewById(R.id.laymail);
     shareLayout = (RelativeLayout) view.findViewById(R.id.layshare);
@@ -49,8 +49,8 @@ public class AboutFragment extends androidx.fragment.app.w_2 {
     try {
       // Looks up this app's own package, so the name should always resolve; if it does not, the
       // version text keeps its layout value.
-      PackageInfo pI = f().getPackageManager().getPackageInfo(f().getPackageName(), 0);
-      versionName = pI.versionName;
+      PackageInfo packageInfo = f().getPackageManager().getPackageInfo(f().getPackageName(), 0);
+      versionName = packageInfo.versionName;
       versionText.setText("V " + versionName);
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();

@@ -71,7 +71,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 1) {
                     AboutFragment fragment = (AboutFragment) owner;
                     fragment.tubeLayout.setBackgroundResource(R.drawable.cttube);
-                    fragment.M(new Intent("android.intent.action.VIEW", Uri.parse(fragment.YOUTUBE_CHANNEL)));
+                    fragment.M(new Intent("android.intent.action.VIEW", Uri.parse(fragment.channelUrl)));
                 }
                 return true;
             case 3:

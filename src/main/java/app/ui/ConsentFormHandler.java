@@ -3,14 +3,12 @@ package app.ui;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
 import com.valrolio.asciicharsketch.MainActivity;
 
 import consent.ConsentError;
-import consent.MainThread;
 
 /**
  * Shows the consent form when the stored consent status asks for it, and
@@ -30,7 +28,6 @@ public final class ConsentFormHandler
 		// the form is shown only for consent status 2
 		if (activity.consentInfo.a.b.getInt("consent_status", 0) == 2) {
 			ConsentRetry callback = new ConsentRetry(this);
-			Handler mainHandler = MainThread.handler;
 			// Form display has to run on the main thread; other threads get an exception.
 			if (Looper.myLooper() != Looper.getMainLooper()) {
 				throw new IllegalStateException("Method must be call on main thread.");

@@ -15,13 +15,13 @@ public final class ConversionResultRunnable implements Runnable {
 	private static final int SUCCESS_RESULT = 0;
 	private static final int FALLBACK_RESULT = 1;
 
-	public final tasks.ConversionTask callback;
+	public final tasks.ConversionTask task;
 	public final String text;
 	public final int mode;
 
-	public ConversionResultRunnable(tasks.ConversionTask callback, String text, int mode) {
+	public ConversionResultRunnable(tasks.ConversionTask task, String text, int mode) {
 		this.mode = mode;
-		this.callback = callback;
+		this.task = task;
 		this.text = text;
 	}
 
@@ -30,31 +30,31 @@ public final class ConversionResultRunnable implements Runnable {
 		switch (mode) {
 			case SUCCESS_RESULT: {
 				// set the text and enable the buttons
-        ((ZoomableTextView) this.callback.resultView).setText(text);
+        ((ZoomableTextView) this.task.resultView).setText(text);
 				// the buttons are looked up in the grandparent of the result view
-				android.view.View parentView = (android.view.View) ((ZoomableTextView) this.callback.resultView).getParent().getParent();
+				android.view.View parentView = (android.view.View) ((ZoomableTextView) this.task.resultView).getParent().getParent();
 				android.widget.Button copyButton = (android.widget.Button) parentView.findViewById(R.id.buttonCopyAscii);
 				android.widget.Button exportButton = (android.widget.Button) parentView.findViewById(R.id.buttonExportAscii);
 				if (copyButton != null) copyButton.setEnabled(true);
 				if (exportButton != null) exportButton.setEnabled(true);
 				// set the zoom of results to 30%
-				((ZoomableTextView) this.callback.resultView).setScaleFactor(0.3f);
+				((ZoomableTextView) this.task.resultView).setScaleFactor(0.3f);
 				// dismiss progress dialog
-				MainActivity.dismissFragmentDialog((MainActivity) this.callback.activity);
+				MainActivity.dismissFragmentDialog((MainActivity) this.task.activity);
 				break;
 			}
 
 			// result of the fallback conversion
 			case FALLBACK_RESULT: {
-				((ZoomableTextView) this.callback.resultView).setText(text);
-				android.view.View parentView = (android.view.View) ((ZoomableTextView) this.callback.resultView).getParent().getParent();
+				((ZoomableTextView) this.task.resultView).setText(text);
+				android.view.View parentView = (android.view.View) ((ZoomableTextView) this.task.resultView).getParent().getParent();
 				android.widget.Button copyButton = (android.widget.Button) parentView.findViewById(R.id.buttonCopyAscii);
 				android.widget.Button exportButton = (android.widget.Button) parentView.findViewById(R.id.buttonExportAscii);
 				if (copyButton != null) copyButton.setEnabled(true);
 				if (exportButton != null) exportButton.setEnabled(true);
-				MainActivity activity = (MainActivity) this.callback.activity;
+				MainActivity activity = (MainActivity) this.task.activity;
 				Toast.makeText(activity, R.string.conversion_fallback, Toast.LENGTH_LONG).show();
-				((ZoomableTextView) this.callback.resultView).setScaleFactor(0.3f);
+				((ZoomableTextView) this.task.resultView).setScaleFactor(0.3f);
 				// dismiss progress dialog
 				MainActivity.dismissFragmentDialog(activity);
 				break;
@@ -62,8 +62,8 @@ public final class ConversionResultRunnable implements Runnable {
 
 			// conversion failed
 			default: {
-				((ZoomableTextView) this.callback.resultView).setText(text);
-				MainActivity activity = (MainActivity) this.callback.activity;
+				((ZoomableTextView) this.task.resultView).setText(text);
+				MainActivity activity = (MainActivity) this.task.activity;
 				Toast.makeText(activity, R.string.conversion_error, Toast.LENGTH_LONG).show();
 				// dismiss progress dialog
 				MainActivity.dismissFragmentDialog(activity);

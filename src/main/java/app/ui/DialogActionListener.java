@@ -33,7 +33,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 				((MainActivity) target).exportAsHtml = false;
 				// Millisecond timestamp keeps suggested file names distinct between exports.
 				String inputFileName = "ascii_art_" + System.currentTimeMillis() + ".txt";
-				((MainActivity) target).imagePicker.j0(inputFileName);
+				((MainActivity) target).textFilePicker.j0(inputFileName);
         break;
 
 			case EXPORT_TO_HTML:

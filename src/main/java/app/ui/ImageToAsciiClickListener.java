@@ -92,7 +92,6 @@ public final class ImageToAsciiClickListener implements View.OnClickListener {
 						if (activity.invertColors || activity.enhanceContrast || activity.edgeDetection) {
 							GrayscaleProcessor converter = activity.effectRenderer;
 							boolean stretch = activity.enhanceContrast;
-							boolean flag = activity.edgeDetection;
 							// grayscale copy of the image
 							Bitmap gray = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
 									Bitmap.Config.ARGB_8888);
@@ -145,8 +144,8 @@ public final class ImageToAsciiClickListener implements View.OnClickListener {
 							} else {
 								bitmap = gray;
 							}
-							// Flag is only copied onto the converter when preprocessing runs.
-							converter.flag = flag;
+							// Edge detection is only copied onto the converter when preprocessing runs.
+							converter.edgeDetection = activity.edgeDetection;
 						}
 						// Conversion runs off the UI thread; 14 is passed to ConversionTask as
 						// given.

@@ -61,7 +61,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // Scrolling back to the origin keeps a view that was panned while zoomed from
                     // staying offset after the reset.
                     zoomableTextView.scrollTo(0, 0);
-                    zoomableTextView.isAnimating = false;
+                    zoomableTextView.zoomed = false;
 
                     // A text size change can alter the measured size, so a layout pass is
                     // requested as well as a redraw.

@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity {
     public ViewPager2 viewPager;
     public TabLayout tabLayout;
 
-    public AsciiArt pagerAdapter;
+    public AsciiArt asciiArt;
 
     public GrayscaleProcessor effectRenderer;
 
@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity {
     public SharedPreferences prefs;
     public ConsentInfo consentInfo;
 
-    public d_2 imagePicker;
+    public d_2 textFilePicker;
     public d_2 htmlFilePicker;
     public String lastAsciiArt;
     public boolean exportAsHtml = false;
@@ -173,19 +173,19 @@ public class MainActivity extends BaseActivity {
         textColor = prefs.getInt("text_color", 0);
         customColor = prefs.getInt("custom_color", 0xFF000000);
 
-        pagerAdapter = new AsciiArt();
+        asciiArt = new AsciiArt();
         effectRenderer = new GrayscaleProcessor();
 
         CreateDocumentContract textContract = new CreateDocumentContract("text/plain");
-        ConsentFormHandler callback4 = new ConsentFormHandler(this);
+        ConsentFormHandler textExportCallback = new ConsentFormHandler(this);
         AtomicInteger requestCounter = l;
         g_2 registry = m;
         // Each registration draws a fresh counter value, so the two launchers get distinct keys,
         // for example "activity_rq#0" and "activity_rq#1" on a fresh counter.
-        imagePicker = registry.c("activity_rq#" + requestCounter.getAndIncrement(), this, textContract, callback4);
+        textFilePicker = registry.c("activity_rq#" + requestCounter.getAndIncrement(), this, textContract, textExportCallback);
         CreateDocumentContract htmlContract = new CreateDocumentContract("text/html");
-        ExportResultCallback callback5 = new ExportResultCallback(this);
-        htmlFilePicker = registry.c("activity_rq#" + requestCounter.getAndIncrement(), this, htmlContract, callback5);
+        ExportResultCallback htmlExportCallback = new ExportResultCallback(this);
+        htmlFilePicker = registry.c("activity_rq#" + requestCounter.getAndIncrement(), this, htmlContract, htmlExportCallback);
 
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity {
         textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, textView.baseTextSize);
 
         textView.scrollTo(0, 0);
-        textView.isAnimating = false;
+        textView.zoomed = false;
 
         textView.requestLayout();
         textView.invalidate();
@@ -422,7 +422,6 @@ public class MainActivity extends BaseActivity {
         ConsentFormHandler formHandler = new ConsentFormHandler(this);
         ExportResultCallback callback = new ExportResultCallback(this);
         ConsentFormLoader formLoader = (ConsentFormLoader) ConsentComponent.from(this).formLoaderProvider.get();
-        Handler mainHandler = MainThread.handler;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             // Must run on the main thread. The check comes before any form lookup.
             throw new IllegalStateException("Method must be call on main thread.");

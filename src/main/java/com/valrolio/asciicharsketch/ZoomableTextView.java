@@ -53,7 +53,7 @@ public class ZoomableTextView extends j1_2 {
     public OverScroller scroller;
     public GestureDetector gestureDetector;
     public float doubleTapZoomScale = 2.0f; // Scale factor for double-tap zoom
-    public boolean isAnimating = false;
+    public boolean zoomed = false;
 
     // Constructor with attributes from XML
     public ZoomableTextView(Context context, AttributeSet attrs) {
