@@ -29,12 +29,6 @@ public final class AppOpenAdLoader implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        AdLoadRequest request = this.request;
-        int orientation = this.orientation;
-        AppOpenLoadCallback callback = this.callback;
-
         // An IllegalStateException from the load is reported under "AppOpenAd.load" and not
         // rethrown, so the thread running this keeps going.
         try {

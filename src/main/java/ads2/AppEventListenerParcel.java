@@ -26,15 +26,15 @@ public final class AppEventListenerParcel extends ParcelableBase {
     public AppEventListenerParcel(boolean value, IBinder listenerBinder, IBinder binder) {
         AppEventListener appEventListener;
         this.value = value;
-        // A null listener binder leaves the listener null, and writeToParcel then writes a null
-        // binder for field 2.
+        // A null listener binder leaves the listener null, and writeToParcel then leaves field 2
+        // out.
         if (listenerBinder != null) {
             int marker = AppEventListenerStub.marker;
             // A same-process binder returns its local interface, used directly; otherwise calls go
             // through a proxy over the binder.
-            IInterface queryLocalInterface = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
-            if (queryLocalInterface instanceof AppEventListener) {
-                appEventListener = (AppEventListener) queryLocalInterface;
+            IInterface localInterface = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
+            if (localInterface instanceof AppEventListener) {
+                appEventListener = (AppEventListener) localInterface;
             } else {
                 appEventListener = new AppEventListenerProxy(listenerBinder);
             }
@@ -49,10 +49,10 @@ public final class AppEventListenerParcel extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeBoolean(parcel, 1, this.value);
-        IInterface iInterface = this.listener;
+        AppEventListener listener = this.listener;
         // The listener is sent back as its binder, so the receiving side rebuilds it the same way
         // the constructor does.
-        ParcelWriter.writeBinder(parcel, 2, iInterface == null ? null : iInterface.asBinder());
+        ParcelWriter.writeBinder(parcel, 2, listener == null ? null : listener.asBinder());
         ParcelWriter.writeBinder(parcel, 3, this.binder);
         ParcelWriter.finishObject(parcel, start);
     }

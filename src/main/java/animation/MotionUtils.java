@@ -1,6 +1,5 @@
 package animation;
 
-import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
 import interpolation.SmoothAccelerateDecelerateInterpolator;
@@ -13,10 +12,6 @@ public abstract class MotionUtils {
       new SmoothAccelerateDecelerateInterpolator();
   public static final SmoothAccelerateInterpolator accelerateInterpolator = new SmoothAccelerateInterpolator();
   public static final SmoothDecelerateInterpolator decelerateInterpolator = new SmoothDecelerateInterpolator();
-
-  static {
-    new DecelerateInterpolator();
-  }
 
   /**
    * Maps fraction from [startFraction, endFraction] onto [startValue, endValue] and holds the end

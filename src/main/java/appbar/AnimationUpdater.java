@@ -30,10 +30,6 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Casts depend on type: 0 expects a behavior and a CoordinatorLayout, any other value
         // expects a ValueAnimatorCallback.
-        int type = this.type;
-        View secondView = this.secondView;
-        View view = this.view;
-        Object target = this.target;
         switch (type) {
             case 0:
                 AppBarLayout$BaseBehavior behavior = (AppBarLayout$BaseBehavior) target;
@@ -47,7 +43,6 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
                 ValueAnimatorCallback valueAnimatorCallback = (ValueAnimatorCallback) target;
                 // The fraction runs from 0 to 1 for a linear animation and is handed on unchanged.
                 float animatedFraction = valueAnimator.getAnimatedFraction();
-                int mode = ValueAnimatorCallback.mode;
                 valueAnimatorCallback.applyFraction(view, secondView, animatedFraction);
                 return;
         }

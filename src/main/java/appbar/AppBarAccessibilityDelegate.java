@@ -30,7 +30,6 @@ public final class AppBarAccessibilityDelegate extends AccessibilityDelegateBase
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-        View.AccessibilityDelegate delegate = this.delegate;
         // The platform node info is wrapped by the compat object and is the one the delegate
         // fills.
         AccessibilityNodeInfo nodeInfo = accessibilityNodeInfoCompat.a;
@@ -42,17 +41,15 @@ public final class AppBarAccessibilityDelegate extends AccessibilityDelegateBase
 
     @Override
     public final boolean performAccessibilityAction(View view, int action, Bundle bundle) {
-        // 4096 is the scroll forward action.
-        if (action == 4096) {
+        if (action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD) {
             throw null;
         }
-        // 8192 is the scroll backward action; with no offset there is nothing to undo and false is
-        // returned.
-        if (action == 8192) {
+        // Scrolling backward with no offset has nothing to undo, and false is returned.
+        if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
             ViewOffsetHelper viewOffsetHelper = this.behavior.viewOffsetHelper;
             int index = 0;
             // A missing offset helper counts as offset 0.
-            if ((viewOffsetHelper != null ? viewOffsetHelper.targetOffset : 0) + 0 != 0) {
+            if ((viewOffsetHelper != null ? viewOffsetHelper.targetOffset : 0) != 0) {
                 ViewGroup coordinatorLayout = this.layout;
                 int childCount = coordinatorLayout.getChildCount();
                 View scrollingChild;

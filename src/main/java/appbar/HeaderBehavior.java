@@ -28,15 +28,14 @@ public abstract class HeaderBehavior extends CoordinatorBehavior {
         // Saves the laid out position as the base that offsets are measured from.
         viewOffsetHelper.offsetTop = child.getTop();
         viewOffsetHelper.offsetLeft = child.getLeft();
-        this.viewOffsetHelper.applyOffsets();
+        viewOffsetHelper.applyOffsets();
         int pending = this.pendingOffset;
         // A pending offset set before the helper existed is applied once and cleared; 0 means
         // none.
         if (pending != 0) {
-            ViewOffsetHelper helper = this.viewOffsetHelper;
-            if (helper.targetOffset != pending) {
-                helper.targetOffset = pending;
-                helper.applyOffsets();
+            if (viewOffsetHelper.targetOffset != pending) {
+                viewOffsetHelper.targetOffset = pending;
+                viewOffsetHelper.applyOffsets();
             }
             this.pendingOffset = 0;
         }
@@ -47,7 +46,7 @@ public abstract class HeaderBehavior extends CoordinatorBehavior {
         coordinatorLayout.q(view, layoutDirection);
     }
 
-    public HeaderBehavior(int i) {
+    public HeaderBehavior(int unused) {
         super(0);
     }
 }

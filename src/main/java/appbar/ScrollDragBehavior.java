@@ -32,18 +32,18 @@ public abstract class ScrollDragBehavior extends HeaderBehavior {
         if (this.touchSlop < 0) {
             this.touchSlop = ViewConfiguration.get(coordinatorLayout.getContext()).getScaledTouchSlop();
         }
-        // Action 2 is move; while dragging, movement beyond the slop is taken over.
-        if (motionEvent.getActionMasked() == 2 && this.isDragging) {
+        // While dragging, movement beyond the slop is taken over.
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE && this.isDragging) {
             int pointerId = this.activePointerId;
             if (pointerId == -1) {
                 return false;
             }
-            int findPointerIndex = motionEvent.findPointerIndex(pointerId);
+            int pointerIndex = motionEvent.findPointerIndex(pointerId);
             // The pointer may have left the event; then nothing is intercepted.
-            if (findPointerIndex == -1) {
+            if (pointerIndex == -1) {
                 return false;
             }
-            int y = (int) motionEvent.getY(findPointerIndex);
+            int y = (int) motionEvent.getY(pointerIndex);
             // Example: slop 8, last y 100, new y 109 gives 9 > 8, so the event is claimed and y
             // becomes 109.
             if (Math.abs(y - this.lastTouchY) > this.touchSlop) {
@@ -51,8 +51,8 @@ public abstract class ScrollDragBehavior extends HeaderBehavior {
                 return true;
             }
         }
-        // Action 0 is down; the active pointer is reset first.
-        if (motionEvent.getActionMasked() == 0) {
+        // On down the active pointer is reset first.
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
             this.activePointerId = -1;
             motionEvent.getX();
             motionEvent.getY();
@@ -68,34 +68,33 @@ public abstract class ScrollDragBehavior extends HeaderBehavior {
 
     @Override
     public final boolean onTouchEvent(View view, MotionEvent motionEvent) {
-        // Actions: 1 up, 2 move, 3 cancel, 6 pointer up.
         int actionMasked = motionEvent.getActionMasked();
-        int pointerIndex = 1;
+        int newPointerIndex = 1;
         // Up and cancel fall through to the state reset at the end of this block.
         resetBlock: {
-            if (actionMasked != 1) {
-                if (actionMasked == 2) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked == MotionEvent.ACTION_MOVE) {
                     // A move whose pointer is no longer present is ignored and returns false.
-                    int findPointerIndex = motionEvent.findPointerIndex(this.activePointerId);
-                    if (findPointerIndex != -1) {
-                        this.lastTouchY = (int) motionEvent.getY(findPointerIndex);
+                    int pointerIndex = motionEvent.findPointerIndex(this.activePointerId);
+                    if (pointerIndex != -1) {
+                        this.lastTouchY = (int) motionEvent.getY(pointerIndex);
                         j1_2.i(view);
                         throw null;
                     }
                     return false;
                 }
-                if (actionMasked != 3) {
-                    if (actionMasked != 6) {
+                if (actionMasked != MotionEvent.ACTION_CANCEL) {
+                    if (actionMasked != MotionEvent.ACTION_POINTER_UP) {
                         break resetBlock;
                     }
                     // When the lifted pointer is not index 0, tracking moves to index 0; otherwise
                     // it moves to index 1.
                     if (motionEvent.getActionIndex() != 0) {
-                        pointerIndex = 0;
+                        newPointerIndex = 0;
                     }
-                    this.activePointerId = motionEvent.getPointerId(pointerIndex);
+                    this.activePointerId = motionEvent.getPointerId(newPointerIndex);
                     // Adding 0.5 before the int cast rounds y to nearest, e.g. 41.6 becomes 42.
-                    this.lastTouchY = (int) (motionEvent.getY(pointerIndex) + 0.5f);
+                    this.lastTouchY = (int) (motionEvent.getY(newPointerIndex) + 0.5f);
                     break resetBlock;
                 }
             } else {
@@ -103,8 +102,8 @@ public abstract class ScrollDragBehavior extends HeaderBehavior {
                 if (velocityTracker != null) {
                     velocityTracker.addMovement(motionEvent);
                     // Velocity is computed in pixels per second (1000 ms).
-                    this.velocityTracker.computeCurrentVelocity(1000);
-                    this.velocityTracker.getYVelocity(this.activePointerId);
+                    velocityTracker.computeCurrentVelocity(1000);
+                    velocityTracker.getYVelocity(this.activePointerId);
                     j1_2.i(view);
                     throw null;
                 }
@@ -127,7 +126,7 @@ public abstract class ScrollDragBehavior extends HeaderBehavior {
         return this.isDragging;
     }
 
-    public ScrollDragBehavior(int i) {
+    public ScrollDragBehavior(int unused) {
         super(0);
     }
 }

@@ -18,10 +18,7 @@ public final class ViewOffsetHelper {
     }
 
     public final void applyOffsets() {
-        int targetOffset = this.targetOffset;
-        View view = this.view;
         int top = view.getTop();
-        int offsetTop = this.offsetTop;
         // Shifts by the gap to base plus target; e.g. base 10, top 15, target 20 moves by 15,
         // ending at top 30.
         ViewCompatHelper.offsetTopAndBottom(view, targetOffset - (top - offsetTop));

@@ -2,7 +2,6 @@ package d;
 
 import android.graphics.Typeface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 public final class b0_2 extends b_2 {
@@ -23,42 +22,37 @@ public final class b0_2 extends b_2 {
     public final void a() {
         switch (a) {
             case 0:
-                y_2 wrapper = (y_2) b;
-                o0_2 popupWindowManager = wrapper.b;
-                popupWindowManager.x.setAlpha(1.0f);
-                o0_2 wrapper2 = wrapper.b;
+                y_2 showStep = (y_2) b;
+                o0_2 showDelegate = showStep.b;
+                showDelegate.x.setAlpha(1.0f);
                 // The listener is detached from A before the field is cleared, so the listener is
                 // not called again after this runs.
-                wrapper2.A.d(null);
-                wrapper2.A = null;
+                showDelegate.A.d(null);
+                showDelegate.A = null;
                 break;
             case 1:
-                o0_2 popupWindowManager2 = (o0_2) b;
-                popupWindowManager2.x.setAlpha(1.0f);
-                popupWindowManager2.A.d(null);
-                popupWindowManager2.A = null;
+                o0_2 delegate = (o0_2) b;
+                delegate.x.setAlpha(1.0f);
+                delegate.A.d(null);
+                delegate.A = null;
                 break;
             default:
-                c0_2 wrapper3 = (c0_2) b;
-                o0_2 popupWindowManager3 = wrapper3.b;
-                popupWindowManager3.x.setVisibility(8);
-                o0_2 wrapper4 = wrapper3.b;
-                PopupWindow popupWindow = wrapper4.y;
+                c0_2 finishStep = (c0_2) b;
+                o0_2 finishDelegate = finishStep.b;
+                finishDelegate.x.setVisibility(View.GONE);
+                PopupWindow popupWindow = finishDelegate.y;
                 // When a popup window exists it is dismissed. Otherwise the parent view of x is
                 // passed to g0.i0_2.c.
                 if (popupWindow != null) {
                     popupWindow.dismiss();
-                } else if (wrapper4.x.getParent() instanceof View) {
-                    View parent = (View) wrapper4.x.getParent();
+                } else if (finishDelegate.x.getParent() instanceof View) {
+                    View parent = (View) finishDelegate.x.getParent();
                     g0.i0_2.c(parent);
                 }
-                o0_2 popupWindowManager4 = wrapper3.b;
-                popupWindowManager4.x.e();
-                o0_2 wrapper5 = wrapper3.b;
-                wrapper5.A.d(null);
-                wrapper5.A = null;
-                ViewGroup viewGroup = wrapper5.C;
-                g0.i0_2.c(viewGroup);
+                finishDelegate.x.e();
+                finishDelegate.A.d(null);
+                finishDelegate.A = null;
+                g0.i0_2.c(finishDelegate.C);
                 break;
         }
     }
@@ -67,18 +61,17 @@ public final class b0_2 extends b_2 {
     public final void c() {
         switch (a) {
             case 0:
-                o0_2 wrapper = ((y_2) b).b;
-                wrapper.x.setVisibility(0);
+                o0_2 showDelegate = ((y_2) b).b;
+                showDelegate.x.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                o0_2 wrapper2 = (o0_2) b;
-                wrapper2.x.setVisibility(0);
+                o0_2 delegate = (o0_2) b;
+                delegate.x.setVisibility(View.VISIBLE);
                 // Only action type 1 passes x's parent to g0.i0_2.c after making x visible; type 0
                 // only makes x visible.
-                if (wrapper2.x.getParent() instanceof View) {
-                    View parent = (View) wrapper2.x.getParent();
+                if (delegate.x.getParent() instanceof View) {
+                    View parent = (View) delegate.x.getParent();
                     g0.i0_2.c(parent);
-                    return;
                 }
                 return;
             default:

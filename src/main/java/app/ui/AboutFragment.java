@@ -39,12 +39,12 @@ public class AboutFragment extends androidx.fragment.app.w_2 {
 
     channelUrl = m(R.string.strtub);
 
-    mailLayout = (RelativeLayout) view.findViewById(R.id.laymail);
-    shareLayout = (RelativeLayout) view.findViewById(R.id.layshare);
-    tubeLayout = (RelativeLayout) view.findViewById(R.id.laytube);
-    adsLayout = (RelativeLayout) view.findViewById(R.id.layads);
-    webLayout = (RelativeLayout) view.findViewById(R.id.layweb);
-    versionText = (TextView) view.findViewById(R.id.txtvers);
+    mailLayout = view.findViewById(R.id.laymail);
+    shareLayout = view.findViewById(R.id.layshare);
+    tubeLayout = view.findViewById(R.id.laytube);
+    adsLayout = view.findViewById(R.id.layads);
+    webLayout = view.findViewById(R.id.layweb);
+    versionText = view.findViewById(R.id.txtvers);
 
     try {
       // Looks up this app's own package, so the name should always resolve; if it does not, the

@@ -6,8 +6,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.fragment.app.j1_2;
-
 import popup.y0_2;
 
 import java.util.Date;
@@ -52,7 +50,7 @@ public final class AppOpenAdManager {
 		// Set before the request starts so repeated calls during loading return at the guard
 		// above.
 		isLoading = true;
-		y0_2 adRequestBuilder = new y0_2((j1_2) null);
+		y0_2 adRequestBuilder = new y0_2(null);
 
 		AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
 
@@ -108,10 +106,6 @@ public final class AppOpenAdManager {
 		// Set before the show call so a second showAd during display returns early.
 		isShowingAd = true;
 		try {
-			// keeps the RemoteException handler valid for the compiler
-			if (false) {
-				throw (RemoteException) null;
-			}
 			w2.a_2 iObject = ad.a;
 			Parcel p = iObject.W();
 			w2.c_2.e(p, new u2.b_2(activity));

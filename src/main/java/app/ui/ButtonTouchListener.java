@@ -32,8 +32,6 @@ public final class ButtonTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int kind = this.kind;
-        Object owner = this.owner;
         switch (kind) {
             case 0:
                 // Action 0 is down: pressed background; action 1 is up: normal background, then
@@ -57,7 +55,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                     AboutFragment fragment = (AboutFragment) owner;
                     fragment.adsLayout.setBackgroundResource(R.drawable.ads);
                     try {
-                        ((AboutFragment) owner).M(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((AboutFragment) owner).proPackageName)));
+                        fragment.M(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + fragment.proPackageName)));
                     } catch (ActivityNotFoundException e) {
                         fragment.M(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.proPackageName)));
                     }
@@ -90,7 +88,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                     shareIntent.setType("text/plain");
                     builder.c = "Chooser title";
                     shareIntent.putExtra("android.intent.extra.TEXT",
-                            (CharSequence) ("http://play.google.com/store/apps/details?id=" + fragment.f().getPackageName()));
+                            "http://play.google.com/store/apps/details?id=" + fragment.f().getPackageName());
                     Context context = (Context) builder.a;
                     ArrayList emails = (ArrayList) builder.d;
                     // Each recipient list is attached once and cleared on the builder so it is not

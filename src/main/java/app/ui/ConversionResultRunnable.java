@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.valrolio.asciicharsketch.MainActivity;
 import com.valrolio.asciicharsketch.R;
-import com.valrolio.asciicharsketch.ZoomableTextView;
 
 /**
  * Posted result of a ConversionTask; mode 0 is success, 1 a fallback conversion, any other value
@@ -30,31 +29,31 @@ public final class ConversionResultRunnable implements Runnable {
 		switch (mode) {
 			case SUCCESS_RESULT: {
 				// set the text and enable the buttons
-        ((ZoomableTextView) this.task.resultView).setText(text);
+        this.task.resultView.setText(text);
 				// the buttons are looked up in the grandparent of the result view
-				android.view.View parentView = (android.view.View) ((ZoomableTextView) this.task.resultView).getParent().getParent();
-				android.widget.Button copyButton = (android.widget.Button) parentView.findViewById(R.id.buttonCopyAscii);
-				android.widget.Button exportButton = (android.widget.Button) parentView.findViewById(R.id.buttonExportAscii);
+				android.view.View parentView = (android.view.View) this.task.resultView.getParent().getParent();
+				android.widget.Button copyButton = parentView.findViewById(R.id.buttonCopyAscii);
+				android.widget.Button exportButton = parentView.findViewById(R.id.buttonExportAscii);
 				if (copyButton != null) copyButton.setEnabled(true);
 				if (exportButton != null) exportButton.setEnabled(true);
 				// set the zoom of results to 30%
-				((ZoomableTextView) this.task.resultView).setScaleFactor(0.3f);
+				this.task.resultView.setScaleFactor(0.3f);
 				// dismiss progress dialog
-				MainActivity.dismissFragmentDialog((MainActivity) this.task.activity);
+				MainActivity.dismissFragmentDialog(this.task.activity);
 				break;
 			}
 
 			// result of the fallback conversion
 			case FALLBACK_RESULT: {
-				((ZoomableTextView) this.task.resultView).setText(text);
-				android.view.View parentView = (android.view.View) ((ZoomableTextView) this.task.resultView).getParent().getParent();
-				android.widget.Button copyButton = (android.widget.Button) parentView.findViewById(R.id.buttonCopyAscii);
-				android.widget.Button exportButton = (android.widget.Button) parentView.findViewById(R.id.buttonExportAscii);
+				this.task.resultView.setText(text);
+				android.view.View parentView = (android.view.View) this.task.resultView.getParent().getParent();
+				android.widget.Button copyButton = parentView.findViewById(R.id.buttonCopyAscii);
+				android.widget.Button exportButton = parentView.findViewById(R.id.buttonExportAscii);
 				if (copyButton != null) copyButton.setEnabled(true);
 				if (exportButton != null) exportButton.setEnabled(true);
-				MainActivity activity = (MainActivity) this.task.activity;
+				MainActivity activity = this.task.activity;
 				Toast.makeText(activity, R.string.conversion_fallback, Toast.LENGTH_LONG).show();
-				((ZoomableTextView) this.task.resultView).setScaleFactor(0.3f);
+				this.task.resultView.setScaleFactor(0.3f);
 				// dismiss progress dialog
 				MainActivity.dismissFragmentDialog(activity);
 				break;
@@ -62,8 +61,8 @@ public final class ConversionResultRunnable implements Runnable {
 
 			// conversion failed
 			default: {
-				((ZoomableTextView) this.task.resultView).setText(text);
-				MainActivity activity = (MainActivity) this.task.activity;
+				this.task.resultView.setText(text);
+				MainActivity activity = this.task.activity;
 				Toast.makeText(activity, R.string.conversion_error, Toast.LENGTH_LONG).show();
 				// dismiss progress dialog
 				MainActivity.dismissFragmentDialog(activity);

@@ -40,15 +40,15 @@ public class ImageToAsciiFragment extends androidx.fragment.app.w_2 {
 		// Null when the fragment is not attached; every listener action checks mainActivity before
 		// use.
 		mainActivity = (MainActivity) f();
-		previewImage = (ImageView) view.findViewById(R.id.imagePreview);
-		selectButton = (Button) view.findViewById(R.id.buttonSelectImage);
-		convertButton = (Button) view.findViewById(R.id.buttonConvertImage);
-		copyButton = (Button) view.findViewById(R.id.buttonCopyAscii);
-		optimizeButton = (Button) view.findViewById(R.id.buttonOptimizeAscii);
-		exportButton = (Button) view.findViewById(R.id.buttonExportAscii);
-		resultText = (ZoomableTextView) view.findViewById(R.id.textViewResult);
-		zoomInButton = (ImageButton) view.findViewById(R.id.buttonZoomIn);
-		zoomOutButton = (ImageButton) view.findViewById(R.id.buttonZoomOut);
+		previewImage = view.findViewById(R.id.imagePreview);
+		selectButton = view.findViewById(R.id.buttonSelectImage);
+		convertButton = view.findViewById(R.id.buttonConvertImage);
+		copyButton = view.findViewById(R.id.buttonCopyAscii);
+		optimizeButton = view.findViewById(R.id.buttonOptimizeAscii);
+		exportButton = view.findViewById(R.id.buttonExportAscii);
+		resultText = view.findViewById(R.id.textViewResult);
+		zoomInButton = view.findViewById(R.id.buttonZoomIn);
+		zoomOutButton = view.findViewById(R.id.buttonZoomOut);
 
 		// The export action compares against this exact string, so keep the two in sync.
 		resultText.setText("ASCII Art will appear here.\nUse the buttons above to select and convert an image.");

@@ -25,7 +25,6 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int INITIAL_STATE = Splash.INITIAL_STATE;
         Splash splash = this.splash;
 
         Application rawApp = splash.getApplication();
@@ -33,8 +32,7 @@ public final class SplashTimer extends CountDownTimer {
         // started directly.
         if (!(rawApp instanceof AsciiCle)) {
             Log.e("Splash", "Failed to cast application to MyApplication.");
-            Splash splash2 = splash;
-            splash2.startActivity(new Intent(splash2, MainActivity.class));
+            splash.startActivity(new Intent(splash, MainActivity.class));
             return;
         }
 
@@ -45,8 +43,6 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        long tick = millisUntilFinished / 1800L;
-        int INITIAL_STATE = Splash.INITIAL_STATE;
         Splash splash = this.splash;
 
         // Each tick moves the progress bar on by one step, so the bar maximum has to cover the

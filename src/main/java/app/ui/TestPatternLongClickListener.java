@@ -21,7 +21,6 @@ public final class TestPatternLongClickListener implements View.OnLongClickListe
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        TextToAsciiFragment fragment = this.fragment;
         BaseActivity activity = fragment.activity;
         if (activity == null) {
             return false;

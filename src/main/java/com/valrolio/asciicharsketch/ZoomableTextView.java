@@ -3,7 +3,6 @@ package com.valrolio.asciicharsketch;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.TextPaint;
@@ -79,8 +78,6 @@ public class ZoomableTextView extends j1_2 {
 
         // Store base text size in SP units for scaling
         baseTextSize = getTextSize() / getResources().getDisplayMetrics().scaledDensity;
-
-        Matrix matrix = new Matrix();
 
         // Enable text selection and set line spacing
         setTextIsSelectable(true);
