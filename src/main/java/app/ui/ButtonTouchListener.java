@@ -34,24 +34,23 @@ public final class ButtonTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (kind) {
             case 0:
-                // Action 0 is down: pressed background; action 1 is up: normal background, then
-                // the action runs.
-                if (motionEvent.getAction() == 0) {
+                // Down: pressed background; up: normal background, then the action runs.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ((AboutFragment) owner).webLayout.setBackgroundResource(R.drawable.webk);
                     return true;
                 }
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     AboutFragment fragment = (AboutFragment) owner;
                     fragment.webLayout.setBackgroundResource(R.drawable.web);
                     fragment.M(new Intent("android.intent.action.VIEW", Uri.parse(fragment.m(R.string.strmweb))));
                 }
                 return true;
             case 1:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ((AboutFragment) owner).adsLayout.setBackgroundResource(R.drawable.adsk);
                     return true;
                 }
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     AboutFragment fragment = (AboutFragment) owner;
                     fragment.adsLayout.setBackgroundResource(R.drawable.ads);
                     try {
@@ -62,22 +61,22 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 }
                 return true;
             case 2:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ((AboutFragment) owner).tubeLayout.setBackgroundResource(R.drawable.cttubek);
                     return true;
                 }
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     AboutFragment fragment = (AboutFragment) owner;
                     fragment.tubeLayout.setBackgroundResource(R.drawable.cttube);
                     fragment.M(new Intent("android.intent.action.VIEW", Uri.parse(fragment.channelUrl)));
                 }
                 return true;
             case 3:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ((AboutFragment) owner).shareLayout.setBackgroundResource(R.drawable.ctsharek);
                     return true;
                 }
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     AboutFragment fragment = (AboutFragment) owner;
                     fragment.shareLayout.setBackgroundResource(R.drawable.ctshare);
                     z_2 activity = fragment.f();
@@ -114,11 +113,11 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                         if (streams == null || streams.size() <= 1) {
                             shareIntent.setAction("android.intent.action.SEND");
                             // With no streams, stale stream extras, clip data and the read grant
-                            // flag (bit 1) are removed.
+                            // flag are removed.
                             if (streams == null || streams.isEmpty()) {
                                 shareIntent.removeExtra("android.intent.extra.STREAM");
                                 shareIntent.setClipData(null);
-                                shareIntent.setFlags(shareIntent.getFlags() & ~1);
+                                shareIntent.setFlags(shareIntent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 break attachStreams;
                             }
                             shareIntent.putExtra("android.intent.extra.STREAM", (Parcelable) streams.get(0));
@@ -128,7 +127,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                         }
                         CharSequence text = shareIntent.getCharSequenceExtra("android.intent.extra.TEXT");
                         String htmlText = shareIntent.getStringExtra("android.intent.extra.HTML_TEXT");
-                        // Clip data carries the streams so the read grant in flag 1 covers every
+                        // Clip data carries the streams so the read grant covers every
                         // URI.
                         ClipData clipData = new ClipData(null, new String[]{shareIntent.getType()},
                                 new ClipData.Item(text, htmlText, null, (Uri) streams.get(0)));
@@ -138,17 +137,17 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                             clipData.addItem(new ClipData.Item(uri));
                         }
                         shareIntent.setClipData(clipData);
-                        shareIntent.addFlags(1);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     context.startActivity(Intent.createChooser(shareIntent, (CharSequence) builder.c));
                 }
                 return true;
             case 4:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ((AboutFragment) owner).mailLayout.setBackgroundResource(R.drawable.ctmailk);
                     return true;
                 }
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     AboutFragment fragment = (AboutFragment) owner;
                     fragment.mailLayout.setBackgroundResource(R.drawable.ctmail);
                     Intent mailIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "postmaster@mail.example", null));
@@ -163,7 +162,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 int action = motionEvent.getAction();
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     m2_2 popup = (m2_2) owner;
                     PopupWindow popupWindow = popup.B;
                     if (popupWindow != null && popupWindow.isShowing() && x >= 0 && x < popup.B.getWidth() && y >= 0 && y < popup.B.getHeight()) {
@@ -172,7 +171,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                         return false;
                     }
                 }
-                if (action == 1) {
+                if (action == MotionEvent.ACTION_UP) {
                     m2_2 popup = (m2_2) owner;
                     popup.x.removeCallbacks(popup.t);
                 }

@@ -1,9 +1,11 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.valrolio.asciicharsketch.MainActivity;
@@ -46,9 +48,9 @@ public final class ConsentFormHandler
 				dialog.setCancelable(false);
 				Window window = dialog.getWindow();
 				if (window != null) {
-					// -1 is MATCH_PARENT, so the translucent dialog fills the screen.
-					window.setLayout(-1, -1);
-					window.setBackgroundDrawable(new ColorDrawable(0));
+					// The translucent dialog fills the screen.
+					window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+					window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					consentForm.j.set(callback);
 					dialog.show();
 					consentForm.f = dialog;

@@ -49,7 +49,7 @@ public final class ImageToAsciiClickListener implements View.OnClickListener {
                 Intent.createChooser(intent, owner.mainActivity.getString(R.string.select_image)), 1);
 					}
 					catch (ActivityNotFoundException e) {
-						Toast.makeText(owner.mainActivity, R.string.no_image_picker, 1).show();
+						Toast.makeText(owner.mainActivity, R.string.no_image_picker, Toast.LENGTH_LONG).show();
 					}
 				}
 				break;
@@ -75,9 +75,9 @@ public final class ImageToAsciiClickListener implements View.OnClickListener {
 					// Cannot be true here because the outer check already requires sourceBitmap;
 					// this branch is kept as a guard.
 					if (bitmap == null) {
-						Toast.makeText(activity, R.string.no_image_error, 0).show();
+						Toast.makeText(activity, R.string.no_image_error, Toast.LENGTH_SHORT).show();
 					} else {
-						Toast.makeText(activity, R.string.processing, 0).show();
+						Toast.makeText(activity, R.string.processing, Toast.LENGTH_SHORT).show();
 						// in the high density mode the longest side is scaled down to 1000 px
 						if (activity.characterSet == 0) {
 							int maxSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
@@ -176,7 +176,7 @@ public final class ImageToAsciiClickListener implements View.OnClickListener {
 							&& !asciiText.equals("ASCII Art will appear here.\nUse the buttons above to select and convert an image.")) {
 						owner.mainActivity.showExportDialog(asciiText);
 					} else {
-						Toast.makeText(owner.mainActivity, R.string.export_empty, 0).show();
+						Toast.makeText(owner.mainActivity, R.string.export_empty, Toast.LENGTH_SHORT).show();
 					}
 				}
 				break;

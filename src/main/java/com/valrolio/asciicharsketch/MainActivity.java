@@ -17,6 +17,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -339,9 +340,8 @@ public class MainActivity extends BaseActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 2) {
-            // 0 equals PackageManager.PERMISSION_GRANTED. An empty grantResults array counts as
-            // denied.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            // An empty grantResults array counts as denied.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -436,8 +436,7 @@ public class MainActivity extends BaseActivity {
                     (ConsentComponent) presenterBuilder.d, formData).e).get();
             ConsentWebView webView = ((WebViewFactory) presenter.webViewFactory).create();
             presenter.webView = webView;
-            // 0 is a fully transparent background.
-            webView.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new ConsentWebViewClient(webView));
             presenter.listeners.set(new FormLoadCallbacks(formHandler, callback));
