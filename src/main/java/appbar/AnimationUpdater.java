@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.j1_2;
 
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+import com.google.android.material.appbar.AppBarLayout;
 
 import animation.ValueAnimatorCallback;
 
@@ -32,7 +32,7 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
         // expects a ValueAnimatorCallback.
         switch (type) {
             case 0:
-                AppBarLayout$BaseBehavior behavior = (AppBarLayout$BaseBehavior) target;
+                AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior) target;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                 j1_2.g(secondView);
                 // The animated value must be an Integer here; a float animator would fail the

@@ -8,8 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
-import com.google.android.material.appbar.AppBarLayout$ScrollingViewBehavior;
+import com.google.android.material.appbar.AppBarLayout;
 
 import accessibility.AccessibilityNodeInfoCompat;
 import coordinator.BehaviorLayoutParams;
@@ -20,10 +19,10 @@ import viewcompat.AccessibilityDelegateBase;
  * actions.
  */
 public final class AppBarAccessibilityDelegate extends AccessibilityDelegateBase {
-    public final AppBarLayout$BaseBehavior behavior;
+    public final AppBarLayout.BaseBehavior behavior;
     public final CoordinatorLayout layout;
 
-    public AppBarAccessibilityDelegate(AppBarLayout$BaseBehavior behavior, CoordinatorLayout layout) {
+    public AppBarAccessibilityDelegate(AppBarLayout.BaseBehavior behavior, CoordinatorLayout layout) {
         this.behavior = behavior;
         this.layout = layout;
     }
@@ -62,7 +61,7 @@ public final class AppBarAccessibilityDelegate extends AccessibilityDelegateBase
                         break;
                     }
                     scrollingChild = coordinatorLayout.getChildAt(index);
-                    if (((BehaviorLayoutParams) scrollingChild.getLayoutParams()).behavior instanceof AppBarLayout$ScrollingViewBehavior) {
+                    if (((BehaviorLayoutParams) scrollingChild.getLayoutParams()).behavior instanceof AppBarLayout.ScrollingViewBehavior) {
                         break;
                     }
                     index++;

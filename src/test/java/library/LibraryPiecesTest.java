@@ -17,7 +17,7 @@ import adclient.AppEventListenerStub;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import animation.*;
 import appbar.*;
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+import com.google.android.material.appbar.AppBarLayout;
 import coordinator.BehaviorLayoutParams;
 import d.*;
 import java.lang.reflect.Proxy;
@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The library pieces of the first commit (issue 10), driven through their own classes. */
+/** The library pieces, driven through their own classes. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
     final Context ctx = RuntimeEnvironment.getApplication();
@@ -58,7 +58,7 @@ public class LibraryPiecesTest {
         CoordinatorLayout parent = new CoordinatorLayout(ctx);
         View child = new View(ctx);
         parent.addView(child, 100, 50);
-        AppBarLayout$BaseBehavior behavior = new AppBarLayout$BaseBehavior();
+        AppBarLayout.BaseBehavior behavior = new AppBarLayout.BaseBehavior();
         ((BehaviorLayoutParams) child.getLayoutParams()).behavior = behavior;
         assertFalse(new AppBarAccessibilityDelegate(behavior, parent).performAccessibilityAction(child, 8192, null));
         // An offset animated before the first layout waits, then survives every layout.

@@ -25,7 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Issue 6: the Image tab, with PNGs of a dark square on a light ground. */
+/** The Image tab, with PNGs of a dark square on a light ground. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageTabTest {

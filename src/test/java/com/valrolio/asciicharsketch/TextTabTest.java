@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Issue 5: the Text tab. */
+/** The Text tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TextTabTest {
     final MainActivity a = Ui.start();

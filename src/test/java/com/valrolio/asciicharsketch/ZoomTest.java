@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 9: the zoomable result view under touch. */
+/** The zoomable result view under touch. */
 @RunWith(RobolectricTestRunner.class)
 public class ZoomTest {
     static final int SECOND_DOWN = 0x105; // ACTION_POINTER_DOWN of pointer 1
