@@ -32,15 +32,15 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 				// text export option
 				((MainActivity) target).exportAsHtml = false;
 				// Millisecond timestamp keeps suggested file names distinct between exports.
-				String inputFileName = "ascii_art_" + System.currentTimeMillis() + ".txt";
-				((MainActivity) target).textFilePicker.j0(inputFileName);
+				String textFileName = "ascii_art_" + System.currentTimeMillis() + ".txt";
+				((MainActivity) target).textFilePicker.j0(textFileName);
         break;
 
 			case EXPORT_TO_HTML:
 				// html export option
 				((MainActivity) target).exportAsHtml = true;
-				String outputFileName = "ascii_art_" + System.currentTimeMillis() + ".html";
-				((MainActivity) target).htmlFilePicker.j0(outputFileName);
+				String htmlFileName = "ascii_art_" + System.currentTimeMillis() + ".html";
+				((MainActivity) target).htmlFilePicker.j0(htmlFileName);
         break;
 
 			case APP_SETTINGS:

@@ -90,7 +90,7 @@ public final class ImageToAsciiClickListener implements View.OnClickListener {
 							}
 						}
 						if (activity.invertColors || activity.enhanceContrast || activity.edgeDetection) {
-							GrayscaleProcessor converter = activity.effectRenderer;
+							GrayscaleProcessor processor = activity.effectRenderer;
 							boolean stretch = activity.enhanceContrast;
 							// grayscale copy of the image
 							Bitmap gray = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
@@ -144,8 +144,8 @@ public final class ImageToAsciiClickListener implements View.OnClickListener {
 							} else {
 								bitmap = gray;
 							}
-							// Edge detection is only copied onto the converter when preprocessing runs.
-							converter.edgeDetection = activity.edgeDetection;
+							// Edge detection is only copied onto the processor when preprocessing runs.
+							processor.edgeDetection = activity.edgeDetection;
 						}
 						// Conversion runs off the UI thread; 14 is passed to ConversionTask as
 						// given.
