@@ -23,7 +23,7 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        // Zoomed goes back to 1.0.
+        // A zoomed view goes back to 1.0; one at 1.0 zooms to doubleTapZoomScale.
         ZoomScaleListener.zoomAt(view, view.zoomed ? 1.0f : view.doubleTapZoomScale, e.getX(), e.getY());
         return true;
     }
